@@ -61,8 +61,8 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ContentV
 
         // The background is cast to GradientDrawable; this holds because the view holder sets
         // tags_rounded_corners as the background on creation. Changing that drawable to another
-        // type breaks this cast.
-        GradientDrawable bgDrawable = (GradientDrawable)holder.packageLayout.getBackground();
+        // type breaks this cast. It is mutated first: drawables from one resource share one state.
+        GradientDrawable bgDrawable = (GradientDrawable)holder.packageLayout.getBackground().mutate();
 
         // Package names match without regard to case, so "FREE" and "free" get the same grey. Any
         // name other than free, eco or pro falls through to the yellow tag. A null package name
@@ -95,10 +95,10 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ContentV
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             holder.progressBar.setVisibility(View.GONE);
-                            // On failure the bundled icon replaces the image. Returning false
-                            // still lets Glide apply its own error handling on the target.
+                            // On failure the bundled icon replaces the image. Returning true
+                            // keeps Glide's own error handling from clearing it.
                             holder.logo.setImageResource(R.drawable.icon);
-                            return false;
+                            return true;
                         }
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -132,8 +132,6 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ContentV
             packageName = (TextView) view.findViewById(R.id.package_name);
             packageLayout = (RelativeLayout) view.findViewById(R.id.package_layout);
             logo = (ImageView) view.findViewById(R.id.logo);
-            // Sets a fresh background per holder, so each row's setColor call tints its own tag
-            // and not a shared one.
             packageLayout.setBackgroundResource(R.drawable.tags_rounded_corners);
 
         }

@@ -67,8 +67,9 @@ public class TwitterListAdapter extends RecyclerView.Adapter<TwitterListAdapter.
             holder.text.setHeight(screenHelper.getHeightForDevice(100, activity));
         holder.text.setGravity(Gravity.CENTER_VERTICAL);
 
-        // The cell background is loaded with submit() rather than into a view. It is applied only
-        // from the success callback, so a failed load leaves the previous background, which may
+        // The cell background is loaded with submit() rather than into a view. Its listener runs
+        // on Glide's thread, so the background is posted to the row. It is applied only from the
+        // success callback, so a failed load leaves the previous background, which may
         // belong to a recycled row. The request is not tied to the holder, so a late result can
         // land on a row that now shows another item.
         Glide.with(context)
@@ -79,8 +80,13 @@ public class TwitterListAdapter extends RecyclerView.Adapter<TwitterListAdapter.
                         return false;
                     }
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        holder.itemView.setBackground(resource);
+                    public boolean onResourceReady(final Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        holder.itemView.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                holder.itemView.setBackground(resource);
+                            }
+                        });
                         return false;
                     }
                 })
@@ -100,9 +106,9 @@ public class TwitterListAdapter extends RecyclerView.Adapter<TwitterListAdapter.
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Falls back to the no_image drawable when the avatar URL fails or is
-                        // missing.
+                        // missing; returning true keeps Glide from clearing it.
                         holder.avatar.setImageResource(R.drawable.no_image);
-                        return false;
+                        return true;
                     }
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
