@@ -3,13 +3,12 @@ package com.miralio;
 import static com.miralio.Screens.row;
 import static com.miralio.Screens.shownColor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -63,7 +62,7 @@ public class TwitterListAdapterTest {
         TextView text = (TextView) row.findViewById(R.id.tweet);
         assertEquals("Read https://example.com/a", text.getText().toString());
         assertEquals("https://example.com/a", ((Spanned) text.getText()).getSpans(0, text.length(), URLSpan.class)[0].getURL());
-        assertNotEquals(Typeface.DEFAULT, text.getTypeface());
+        assertEquals("fonts/DejaVuSans.ttf", shadowOf(text.getTypeface()).getFontDescription().getFamilyName());
         assertEquals(Color.parseColor("#336699"), text.getCurrentTextColor());
         assertEquals(200, text.getMinHeight());
         assertNotNull(row.getBackground());
