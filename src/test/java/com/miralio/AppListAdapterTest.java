@@ -1,5 +1,6 @@
 package com.miralio;
 
+import static com.miralio.Screens.ICON;
 import static com.miralio.Screens.row;
 import static com.miralio.Screens.shownColor;
 import static org.junit.Assert.assertEquals;
@@ -29,8 +30,6 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppListAdapterTest {
-
-    private static final int ICON = Color.rgb(46, 125, 50);
 
     @After
     public void tearDown() {

@@ -107,7 +107,7 @@ public class Example {
     private static String image(View row, int id) {
         ImageView view = (ImageView) row.findViewById(id);
         int color = Screens.shownColor(view);
-        return view.getDrawable() == null ? "nothing" : color == Color.rgb(46, 125, 50) ? "icon"
-                : color == Color.rgb(158, 158, 158) ? "no_image" : "image";
+        return view.getDrawable() == null ? "nothing" : color == Screens.ICON ? "icon"
+                : color == Screens.NO_IMAGE ? "no_image" : "image";
     }
 }

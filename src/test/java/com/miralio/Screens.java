@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
@@ -22,6 +23,9 @@ import java.util.function.BooleanSupplier;
 
 /** Test helper: shows an adapter in a RecyclerView as an app screen does, and waits for Glide. */
 public final class Screens {
+
+    /** The colours of the placeholder images icon and no_image. */
+    public static final int ICON = Color.rgb(46, 125, 50), NO_IMAGE = Color.rgb(158, 158, 158);
 
     public static Activity activity() {
         return Robolectric.buildActivity(Activity.class).setup().get();

@@ -69,7 +69,7 @@ public class TwitterListAdapterTest {
         // Glide logs here what a listener threw, such as a view touched from its thread.
         Thread.sleep(100);
         assertTrue(ShadowLog.getLogsForTag("GlideExecutor").isEmpty());
-        assertEquals(Color.rgb(158, 158, 158), shownColor(avatar));
+        assertEquals(Screens.NO_IMAGE, shownColor(avatar));
     }
 
     @Test
