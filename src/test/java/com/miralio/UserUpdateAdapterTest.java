@@ -41,11 +41,11 @@ import java.util.List;
 public class UserUpdateAdapterTest {
 
     private static final String[] SUB_TYPES = {"textArea", "check", "selection", "starRating", "date", "time",
-            "label", "phone", "email", "address", "text"};
+            "label", "phone", "email", "address", "text", "color"};
     private static final String[] VALUES = {"Long\ntext", "true", "Blue", "3", "2020-01-31", "09:30",
-            null, "+49 30 1234", "a@b.c", "Main St 1", "Ann"};
+            null, "+49 30 1234", "a@b.c", "Main St 1", "Ann", "red"};
     private static final String[] HOLDERS = {"TextArea", "Check", "Selection", "StartRating", "Date", "Time", "Label",
-            "Text", "Email", "Address", "Text"};
+            "Text", "Email", "Address", "Text", "Text"};
 
     private final List<UserProfileElement> elements = new ArrayList<>();
     private RecyclerView list;
@@ -76,7 +76,7 @@ public class UserUpdateAdapterTest {
             assertEquals(i == 6 ? "Submit" : "Title " + i, title.getText().toString());
             assertEquals(Color.BLUE, title.getCurrentTextColor());
         }
-        for (int i : new int[]{0, 4, 5, 7, 8, 9, 10}) {
+        for (int i : new int[]{0, 4, 5, 7, 8, 9, 10, 11}) {
             assertEquals(VALUES[i], this.<TextView>value(i).getText().toString());
         }
         assertTrue(this.<CheckBox>value(1).isChecked());

@@ -113,9 +113,9 @@ public class UserUpdateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return new SubmitViewHolder(rootView, color);
         }
 
-        // Reached for any unmatched view type, including the -1 that getItemViewType returns for
-        // unknown subTypes. RecyclerView does not accept a null holder.
-        return null;
+        // Any unmatched view type, including the -1 that getItemViewType returns for unknown
+        // subTypes, gets the plain text row, since RecyclerView does not accept a null holder.
+        return onCreateViewHolder(parent, TYPE_TEXT);
     }
 
     @Override

@@ -54,8 +54,9 @@ public class ZennenixTemplateField implements Parcelable {
         ZennenixTemplateFieldProperties prop = new ZennenixTemplateFieldProperties();
         ZennenixRect rect = new ZennenixRect();
         if (map != null) {
-            // frame is given as "x;y;w;h"
-            String[] rectStr = map.get("frame").split(";");
+            // frame is given as "x;y;w;h"; a missing frame has no parts
+            String frame = map.get("frame");
+            String[] rectStr = frame == null ? new String[0] : frame.split(";");
             // Only an exact four-part frame such as "10;20;100;40" fills the rect. Any other count
             // keeps the default ZennenixRect, which is still set as the frame.
             if (rectStr.length == 4) {

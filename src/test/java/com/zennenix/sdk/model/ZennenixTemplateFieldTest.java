@@ -35,6 +35,7 @@ public class ZennenixTemplateFieldTest {
     public void badFrameOrJsonKeepsDefaults() {
         assertEquals(0f, properties("{\"frame\":\"10;20;100\"}").getFrame().getW(), 0f);
         assertNull(properties("{not json").getFrame());
+        assertEquals("14", properties("{\"font-size\":\"14px\"}").getFontSize());
     }
 
     @Test
