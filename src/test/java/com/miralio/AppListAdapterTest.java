@@ -58,7 +58,7 @@ public class AppListAdapterTest {
             GradientDrawable tag = (GradientDrawable) row.findViewById(R.id.package_layout).getBackground();
             assertEquals(Color.parseColor(colours[i]), tag.getColor().getDefaultColor());
             assertEquals(View.GONE, row.findViewById(R.id.logo_progress).getVisibility());
-            ImageView logo = (ImageView) row.findViewById(R.id.logo);
+            ImageView logo = row.findViewById(R.id.logo);
             assertNotNull(logo.getDrawable());
             assertEquals(i == 1, shownColor(logo) != ICON);
         }

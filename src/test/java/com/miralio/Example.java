@@ -72,7 +72,7 @@ public class Example {
         RecyclerView twitter = Screens.show(activity, new TwitterListAdapter(activity, tweets, screen, activity, new ScreenHelper(activity)));
         Screens.waitUntil(() -> row(twitter, 1).getBackground() != null && image(row(twitter, 1), R.id.avatar_image).equals("no_image"));
         for (int i = 0; i < 2; i++) {
-            TextView tweet = (TextView) row(twitter, i).findViewById(R.id.tweet);
+            TextView tweet = row(twitter, i).findViewById(R.id.tweet);
             System.out.printf("tweet: %s, colour #%06x, height %d, avatar %s, background %s%n", tweet.getText(),
                     tweet.getCurrentTextColor() & 0xffffff, tweet.getMinHeight(), image(row(twitter, i), R.id.avatar_image),
                     row(twitter, i).getBackground() == null ? "none" : "image");
@@ -105,7 +105,7 @@ public class Example {
 
     /** What an image view shows: a placeholder by its colour, an image, or nothing. */
     private static String image(View row, int id) {
-        ImageView view = (ImageView) row.findViewById(id);
+        ImageView view = row.findViewById(id);
         int color = Screens.shownColor(view);
         return view.getDrawable() == null ? "nothing" : color == Screens.ICON ? "icon"
                 : color == Screens.NO_IMAGE ? "no_image" : "image";

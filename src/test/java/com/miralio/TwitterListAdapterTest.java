@@ -57,9 +57,9 @@ public class TwitterListAdapterTest {
     public void rowShowsStyledLinkedTextBackgroundAndPlaceholder() throws Exception {
         RecyclerView list = show(Screens.png(Color.RED), 0);
         View row = row(list, 0);
-        ImageView avatar = (ImageView) row.findViewById(R.id.avatar_image);
+        ImageView avatar = row.findViewById(R.id.avatar_image);
         Screens.waitUntil(() -> row.getBackground() != null && avatar.getDrawable() != null);
-        TextView text = (TextView) row.findViewById(R.id.tweet);
+        TextView text = row.findViewById(R.id.tweet);
         assertEquals("Read https://example.com/a", text.getText().toString());
         assertEquals("https://example.com/a", ((Spanned) text.getText()).getSpans(0, text.length(), URLSpan.class)[0].getURL());
         assertEquals("fonts/DejaVuSans.ttf", shadowOf(text.getTypeface()).getFontDescription().getFamilyName());

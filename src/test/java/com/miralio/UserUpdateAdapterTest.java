@@ -72,7 +72,7 @@ public class UserUpdateAdapterTest {
     public void eachSubTypeGetsItsHolderTitleAndValue() {
         for (int i = 0; i < SUB_TYPES.length; i++) {
             assertEquals(HOLDERS[i] + "ViewHolder", list.findViewHolderForAdapterPosition(i).getClass().getSimpleName());
-            TextView title = (TextView) row(list, i).findViewById(R.id.form_title);
+            TextView title = row(list, i).findViewById(R.id.form_title);
             assertEquals(i == 6 ? "Submit" : "Title " + i, title.getText().toString());
             assertEquals(Color.BLUE, title.getCurrentTextColor());
         }

@@ -127,11 +127,11 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ContentV
         ContentViewHolder(View view) {
             super(view);
             this.view = view;
-            progressBar = (ProgressBar) view.findViewById(R.id.logo_progress);
-            title = (TextView) view.findViewById(R.id.app_title);
-            packageName = (TextView) view.findViewById(R.id.package_name);
-            packageLayout = (RelativeLayout) view.findViewById(R.id.package_layout);
-            logo = (ImageView) view.findViewById(R.id.logo);
+            progressBar = view.findViewById(R.id.logo_progress);
+            title = view.findViewById(R.id.app_title);
+            packageName = view.findViewById(R.id.package_name);
+            packageLayout = view.findViewById(R.id.package_layout);
+            logo = view.findViewById(R.id.logo);
             packageLayout.setBackgroundResource(R.drawable.tags_rounded_corners);
 
         }

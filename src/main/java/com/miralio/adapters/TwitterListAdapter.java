@@ -142,8 +142,8 @@ public class TwitterListAdapter extends RecyclerView.Adapter<TwitterListAdapter.
         ContentViewHolder(View view) {
             super(view);
             this.view = view;
-            avatar = (ImageView) view.findViewById(R.id.avatar_image);
-            text = (TextView) view.findViewById(R.id.tweet);
+            avatar = view.findViewById(R.id.avatar_image);
+            text = view.findViewById(R.id.tweet);
         }
     }
 

@@ -14,8 +14,8 @@ public class InAppPurchaseViewHolder extends RecyclerView.ViewHolder {
 
     public InAppPurchaseViewHolder(View itemView) {
         super(itemView);
-        title = (TextView) itemView.findViewById(R.id.product_title);
-        price = (TextView) itemView.findViewById(R.id.product_price);
+        title = itemView.findViewById(R.id.product_title);
+        price = itemView.findViewById(R.id.product_price);
     }
 
     public void bind(Context context, InAppPurchaseProduct product) {

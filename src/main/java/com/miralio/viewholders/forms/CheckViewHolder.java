@@ -14,7 +14,7 @@ public class CheckViewHolder extends FormBaseViewHolder implements View.OnClickL
 
     public CheckViewHolder(View itemView) {
         super(itemView);
-        value = (CheckBox) itemView.findViewById(R.id.form_value);
+        value = itemView.findViewById(R.id.form_value);
         value.setOnClickListener(this);
     }
 

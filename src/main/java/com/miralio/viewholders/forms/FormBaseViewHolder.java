@@ -17,7 +17,7 @@ public abstract class FormBaseViewHolder extends RecyclerView.ViewHolder {
 
     public FormBaseViewHolder(View itemView) {
         super(itemView);
-        title = (TextView) itemView.findViewById(R.id.form_title);
+        title = itemView.findViewById(R.id.form_title);
     }
 
     public abstract void bind(UserProfileElement element, LocalizationHelper localizationHelper, Activity activity, int color);

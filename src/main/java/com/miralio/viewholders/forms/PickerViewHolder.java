@@ -18,7 +18,7 @@ public abstract class PickerViewHolder extends FormBaseViewHolder implements Vie
 
     public PickerViewHolder(View itemView) {
         super(itemView);
-        value = (TextView) itemView.findViewById(R.id.form_value);
+        value = itemView.findViewById(R.id.form_value);
         value.setOnClickListener(this);
     }
 

@@ -16,7 +16,7 @@ public class SelectionViewHolder extends FormBaseViewHolder implements AdapterVi
 
     public SelectionViewHolder(View itemView) {
         super(itemView);
-        value = (Spinner) itemView.findViewById(R.id.form_value);
+        value = itemView.findViewById(R.id.form_value);
         value.setOnItemSelectedListener(this);
     }
 

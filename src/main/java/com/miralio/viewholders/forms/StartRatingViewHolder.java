@@ -15,7 +15,7 @@ public class StartRatingViewHolder extends FormBaseViewHolder implements RatingB
 
     public StartRatingViewHolder(View itemView) {
         super(itemView);
-        value = (RatingBar) itemView.findViewById(R.id.form_value);
+        value = itemView.findViewById(R.id.form_value);
         value.setOnRatingBarChangeListener(this);
     }
 

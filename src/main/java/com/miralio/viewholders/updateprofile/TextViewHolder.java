@@ -18,7 +18,7 @@ public class TextViewHolder extends FormBaseViewHolder implements TextWatcher {
 
     public TextViewHolder(View itemView) {
         super(itemView);
-        value = (EditText) itemView.findViewById(R.id.form_value);
+        value = itemView.findViewById(R.id.form_value);
         value.addTextChangedListener(this);
     }
 
