@@ -33,7 +33,7 @@ public class TwitterListAdapter extends RecyclerView.Adapter<TwitterListAdapter.
     private ArrayList<HashMap<String, String>> data;
     private ScreenHelper screenHelper;
     public ScreenModel screenModel;
-    private Drawable TwitterListIItemBackground;
+    private Drawable twitterListItemBackground;
     private Typeface face;
     private int textColor, tableRowHeight;
     public Context context;
@@ -92,10 +92,8 @@ public class TwitterListAdapter extends RecyclerView.Adapter<TwitterListAdapter.
                 })
                 .submit();
 
-        // The new HashMap is replaced at once by the row from data. Each row must carry "title"
-        // and "avatar_url" keys.
-        HashMap<String, String> dataRow = new HashMap<String, String>();
-        dataRow = data.get(position);
+        // Each row must carry "title" and "avatar_url" keys.
+        HashMap<String, String> dataRow = data.get(position);
         // The title is parsed as HTML, and Linkify then adds web links. Running Linkify after
         // setText is needed because it works on the text already in the view.
         holder.text.setText(Html.fromHtml(dataRow.get("title")));
