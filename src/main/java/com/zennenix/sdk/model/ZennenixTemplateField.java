@@ -77,15 +77,15 @@ public class ZennenixTemplateField implements Parcelable {
                 }
 
             } catch (Exception e) {
-                prop.setFontSize("" + 0);
+                prop.setFontSize("0");
             }
 
             try {
-                String sizeString = map.get("font-color");
+                String colorString = map.get("font-color");
                 // A missing key leaves the colour as ZennenixTemplateFieldProperties sets it by
                 // default rather than clearing it.
-                if (sizeString != null) {
-                    prop.setFontColor(sizeString);
+                if (colorString != null) {
+                    prop.setFontColor(colorString);
                 }
 
             } catch (Exception e) {
@@ -94,9 +94,9 @@ public class ZennenixTemplateField implements Parcelable {
 
 
             try {
-                String sizeString = map.get("background-color");
-                if (sizeString != null) {
-                    prop.setBackgroundColor(sizeString);
+                String colorString = map.get("background-color");
+                if (colorString != null) {
+                    prop.setBackgroundColor(colorString);
                 }
 
             } catch (Exception e) {
